@@ -1,0 +1,51 @@
+package com.bralefen.SilverDollarShooterGame.GameModes.Classic;
+
+import com.badlogic.gdx.Gdx;
+import com.bralefen.SilverDollarShooterGame.GameModes.SilverDollarShooterGame;
+
+public class ClassicModeGame extends SilverDollarShooterGame {
+	
+	public ClassicModeGame() {
+		// Created before create() so that observers can be registered early.
+		mGameState = new ClassicModeGameState();
+	}
+	
+	@Override
+	public void create() {
+		super.create();
+		// This must follow super.create(), which sets the world, the model size and the
+		// resolution.
+		mGameModel = new ClassicMode(mModelWidth, mModelHeight, mResolution, mWorld, mGameState);
+		mGameModel.setSoundEnabled(mGamePreferences.getBoolean("soundEnabled", true));
+		mGameModel.setVibrationEnabled(mGamePreferences.getBoolean("vibrationEnabled", true));
+		mGameModel.setGameRunningState(1);
+		int highScore;
+		// Older versions may have stored the high score as a long
+		try {
+			// A missing key yields 0.
+			highScore = mGamePreferences.getInteger("highScore");
+		} catch (ClassCastException e) {
+			highScore = (int) mGamePreferences.getLong("highScore");
+		}
+		mGameModel.setHighScore(highScore);
+	}
+	
+	public int getTargetsMissed() {
+		return ((ClassicMode) mGameModel).getTargetsMissed();
+	}
+	
+	@Override
+	public void pause() {
+		Gdx.app.log("BackButton", "ClassicModeGame.pause()");
+		// The base class runs first, saving the running state and the sound and vibration
+		// settings, even when no model exists.
+		super.pause();
+		if (mGameModel != null) {
+			Gdx.app.log("BackButton", "ClassicModeGame.pause(); mGameModel != null");
+			mGamePreferences.putInteger("highScore", mGameModel.getHighScore());
+		} else {
+			Gdx.app.log("BackButton", "ClassicModeGame.pause(); mGameModel == null");
+		}
+	}
+
+}
