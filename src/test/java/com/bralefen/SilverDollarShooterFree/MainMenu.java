@@ -31,6 +31,5 @@ public class MainMenu {
         for (int id : new int[] { R.id.new_game_button, R.id.options_button, R.id.help_button, R.id.about_button }) {
             System.out.println("[" + ((Button) menu.findViewById(id)).getText() + "]");
         }
-        System.out.println("[Tweet] [Facebook] (image buttons)");
     }
 }

@@ -30,6 +30,7 @@ public class AndroidApplication extends Activity implements Application {
 	public Handler handler;
 
 	private GameView mView;
+	/** Logs until the game sets LOG_NONE. */
 	private int mLogLevel = LOG_NONE + 1;
 	private boolean mRunning;
 
