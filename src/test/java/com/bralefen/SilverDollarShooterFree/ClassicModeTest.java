@@ -20,7 +20,7 @@ public class ClassicModeTest {
 
     @Test
     public void shotsScoreUntilFiveMissesEndTheGame() {
-        Play play = new Play(ClassicModeActivityFree.class);
+        Play play = new Play(R.id.classic_mode_button);
         GameModel model = play.model();
 
         Target target = play.shootNext();

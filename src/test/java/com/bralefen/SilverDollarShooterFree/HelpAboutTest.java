@@ -3,6 +3,7 @@ package com.bralefen.SilverDollarShooterFree;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -13,7 +14,6 @@ import com.bralefen.SilverDollarShooter.lib.MarketConstants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -22,19 +22,19 @@ public class HelpAboutTest {
 
     @Test
     public void helpShowsTheHelpText() {
-        HelpActivityFree help = Robolectric.buildActivity(HelpActivityFree.class).setup().get();
+        Activity help = Play.follow(Play.menu(), R.id.help_button).get();
         assertEquals(help.getString(R.string.help_how_to_play_timed_text_string),
                 ((TextView) help.findViewById(R.id.help_how_to_play_timed_text)).getText().toString());
     }
 
-    private String click(AboutActivityFree about, int button) {
+    private String click(Activity about, int button) {
         about.findViewById(button).performClick();
         return shadowOf(about).getNextStartedActivity().getDataString();
     }
 
     @Test
     public void aboutShowsTheVersionAndOpensTheWebPagesWithoutAMarket() {
-        AboutActivityFree about = Robolectric.buildActivity(AboutActivityFree.class).setup().get();
+        Activity about = Play.follow(Play.menu(), R.id.about_button).get();
         assertEquals("1.0", ((TextView) about.findViewById(R.id.about_version_text)).getText().toString());
         assertEquals(MarketConstants.DEFAULT_DEVELOPER_MARKET_URL, click(about, R.id.about_developer_market_button));
         assertEquals(about.getString(R.string.developer_website_url), click(about, R.id.about_developer_website_button));
@@ -48,7 +48,7 @@ public class HelpAboutTest {
         market.activityInfo.name = "Market";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=foo")), market);
-        AboutActivityFree about = Robolectric.buildActivity(AboutActivityFree.class).setup().get();
+        Activity about = Play.follow(Play.menu(), R.id.about_button).get();
         assertEquals(MarketConstants.DEVELOPER_MARKET_URL, click(about, R.id.about_developer_market_button));
     }
 }

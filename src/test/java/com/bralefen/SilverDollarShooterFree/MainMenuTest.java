@@ -47,7 +47,7 @@ public class MainMenuTest {
 
     @Test
     public void buttonsStartTheFreeScreens() {
-        StartupActivityFree menu = start();
+        StartupActivityFree menu = Play.menu();
         int[] buttons = { R.id.new_game_button, R.id.options_button, R.id.help_button, R.id.about_button };
         Class<?>[] screens = { NewGameActivityFree.class, OptionsActivityFree.class, HelpActivityFree.class,
                 AboutActivityFree.class };
@@ -67,7 +67,7 @@ public class MainMenuTest {
 
     @Test
     public void adListenersHideAndShowTheBanner() {
-        StartupActivityFree menu = start();
+        StartupActivityFree menu = Play.menu();
         RelativeLayout layout = (RelativeLayout) menu.findViewById(R.id.main_menu_layout);
         MobclixAdView ad = (MobclixAdView) layout.getChildAt(layout.getChildCount() - 1);
         // No ad server answers: the failed load hides the banner.

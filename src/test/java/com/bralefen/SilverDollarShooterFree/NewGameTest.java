@@ -3,9 +3,10 @@ package com.bralefen.SilverDollarShooterFree;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -13,7 +14,7 @@ public class NewGameTest {
 
     @Test
     public void modeButtonsStartTheFreeGames() {
-        NewGameActivityFree menu = Robolectric.buildActivity(NewGameActivityFree.class).setup().get();
+        Activity menu = Play.follow(Play.menu(), R.id.new_game_button).get();
         menu.findViewById(R.id.classic_mode_button).performClick();
         assertEquals(ClassicModeActivityFree.class.getName(),
                 shadowOf(menu).getNextStartedActivity().getComponent().getClassName());

@@ -22,7 +22,7 @@ public class PauseTest {
 
     @Test
     public void backPausesAndResumeAppliesTheSettings() {
-        Play play = new Play(TimedModeActivityFree.class);
+        Play play = new Play(R.id.timed_mode_button);
         SilverDollarShooterGame game = play.game();
         GameModel model = play.model();
         Play.run(500);

@@ -1,8 +1,12 @@
 package com.bralefen.SilverDollarShooterFree;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -19,6 +23,7 @@ import com.bralefen.SilverDollarShooterGame.Targets.Target;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -30,12 +35,34 @@ public class Play {
     public final ActivityController<? extends Activity> controller;
     public final Activity activity;
 
-    /** Starts the game screen with its target spawns drawn from a fixed seed. */
-    public Play(Class<? extends Activity> gameActivity) {
-        controller = Robolectric.buildActivity(gameActivity).setup();
+    /**
+     * Starts a game as a user does: New Game from the main menu, then the mode's button. Its target
+     * spawns are drawn from a fixed seed.
+     */
+    public Play(int modeButton) {
+        controller = follow(follow(menu(), R.id.new_game_button).get(), modeButton);
         activity = controller.get();
         Random random = field(model(), "mRand");
         random.setSeed(1);
+    }
+
+    /** Launches the app and accepts its licence agreement. */
+    public static StartupActivityFree menu() {
+        StartupActivityFree menu = Robolectric.buildActivity(StartupActivityFree.class).setup().get();
+        click((AlertDialog) ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
+        return menu;
+    }
+
+    /** Presses a button and starts the screen that it asks for. */
+    public static ActivityController<? extends Activity> follow(Activity from, int button) {
+        from.findViewById(button).performClick();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(screen, intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public SilverDollarShooterGame game() {

@@ -15,7 +15,7 @@ public class TimedModeTest {
 
     @Test
     public void clockCountsDownToGameOver() {
-        Play play = new Play(TimedModeActivityFree.class);
+        Play play = new Play(R.id.timed_mode_button);
         GameModel model = play.model();
         assertEquals("Time: 30", model.getLeftDisplayString());
         Play.run(1000);

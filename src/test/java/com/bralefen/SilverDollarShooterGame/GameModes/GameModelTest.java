@@ -3,9 +3,8 @@ package com.bralefen.SilverDollarShooterGame.GameModes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.bralefen.SilverDollarShooterFree.ClassicModeActivityFree;
 import com.bralefen.SilverDollarShooterFree.Play;
-import com.bralefen.SilverDollarShooterFree.TimedModeActivityFree;
+import com.bralefen.SilverDollarShooterFree.R;
 import com.bralefen.SilverDollarShooterGame.GameModes.Classic.ClassicModeGame;
 import com.bralefen.SilverDollarShooterGame.Targets.Clock;
 import com.bralefen.SilverDollarShooterGame.Targets.SilverDollar;
@@ -21,7 +20,7 @@ public class GameModelTest {
 
     @Test
     public void wavesGrowAfterThreeSublevels() {
-        GameModel model = new Play(ClassicModeActivityFree.class).model();
+        GameModel model = new Play(R.id.classic_mode_button).model();
         model.startGame();
         model.mTargetWaveSpawnTimes.clear();
         model.mGameTime = 10000;
@@ -42,7 +41,7 @@ public class GameModelTest {
 
     @Test
     public void oneDueTargetSpawnsPerTickOnceTheGateHasPassed() {
-        GameModel model = new Play(ClassicModeActivityFree.class).model();
+        GameModel model = new Play(R.id.classic_mode_button).model();
         model.startGame();
         model.mTargetWaveSpawnTimes.add(1500f);
         model.mGameTime = 4000;
@@ -63,7 +62,7 @@ public class GameModelTest {
 
     @Test
     public void classicModeEndsOnTheFifthMissAndCountsNoShotTarget() {
-        Play play = new Play(ClassicModeActivityFree.class);
+        Play play = new Play(R.id.classic_mode_button);
         GameModel model = play.model();
         fallen(model, 0).shootTarget();
         model.removeMissedTargets();
@@ -80,7 +79,7 @@ public class GameModelTest {
 
     @Test
     public void timedModeShotClockAddsTimeThatNeverGoesBelowZero() {
-        Play play = new Play(TimedModeActivityFree.class);
+        Play play = new Play(R.id.timed_mode_button);
         GameModel model = play.model();
         Clock clock = new Clock(0, model.mWorld, model.mPlateTextureRegions, model.mPlateBrokenTextureRegions, null, null, 2, 2);
         clock.x = 10;

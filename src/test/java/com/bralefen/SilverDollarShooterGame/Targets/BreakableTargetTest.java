@@ -5,8 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.physics.box2d.World;
-import com.bralefen.SilverDollarShooterFree.ClassicModeActivityFree;
 import com.bralefen.SilverDollarShooterFree.Play;
+import com.bralefen.SilverDollarShooterFree.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +17,7 @@ public class BreakableTargetTest {
 
     @Test
     public void shotPlateBreaksIntoFourAndIsOffScreenOnlyWhenAllHaveFallen() {
-        World world = Play.field(new Play(ClassicModeActivityFree.class).model(), "mWorld");
+        World world = Play.field(new Play(R.id.classic_mode_button).model(), "mWorld");
         Plate plate = new Plate(0, 10, 5, 0, 0, 1, 1, world, new TextureRegion[4], new TextureRegion[2][2], null, null, 2, 2);
         plate.shootTarget();
         assertEquals(4, plate.mTargetFragments.size());
