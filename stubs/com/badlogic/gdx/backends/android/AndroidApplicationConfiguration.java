@@ -4,8 +4,8 @@ package com.badlogic.gdx.backends.android;
 import com.badlogic.gdx.backends.android.surfaceview.RatioResolutionStrategy;
 
 public class AndroidApplicationConfiguration {
-	public boolean useAccelerometer = true;
-	public boolean useGL20 = false;
-	public boolean useCompass = true;
+	public boolean useAccelerometer;
+	public boolean useGL20;
+	public boolean useCompass;
 	public RatioResolutionStrategy resolutionStrategy;
 }

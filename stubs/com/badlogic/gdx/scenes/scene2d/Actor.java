@@ -8,7 +8,6 @@ import java.util.List;
 
 /** Coordinates are the parent's; hit takes the actor's own. */
 public abstract class Actor {
-	public final String name;
 	public float x;
 	public float y;
 	public float width;
@@ -20,7 +19,6 @@ public abstract class Actor {
 	private final List<Action> mActions = new ArrayList<Action>();
 
 	public Actor(String name) {
-		this.name = name;
 	}
 
 	public abstract void draw(SpriteBatch batch, float parentAlpha);

@@ -34,7 +34,7 @@ public class ScaleTo extends Action {
 			mTaken = 0;
 		}
 		mTaken += delta;
-		float alpha = mDuration <= 0 ? 1 : Math.min(1, mTaken / mDuration);
+		float alpha = Math.min(1, mTaken / mDuration);
 		float progress = mInterpolator == null ? alpha : mInterpolator.getInterpolation(alpha);
 		target.scaleX = mStartX + (mScaleX - mStartX) * progress;
 		target.scaleY = mStartY + (mScaleY - mStartY) * progress;
