@@ -14,4 +14,7 @@ public class Texture {
 
 	public void setFilter(TextureFilter minFilter, TextureFilter magFilter) {
 	}
+
+	public void dispose() {
+	}
 }

@@ -28,4 +28,7 @@ public class BitmapFont {
 		bounds.width = text.length() * mAdvance;
 		return bounds;
 	}
+
+	public void dispose() {
+	}
 }

@@ -11,4 +11,7 @@ public class SpriteBatch {
 	public void draw(TextureRegion region, float x, float y, float originX, float originY, float width, float height,
 			float scaleX, float scaleY, float rotation) {
 	}
+
+	public void dispose() {
+	}
 }

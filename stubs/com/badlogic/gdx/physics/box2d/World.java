@@ -28,4 +28,8 @@ public class World {
 	public void step(float timeStep, int velocityIterations, int positionIterations) {
 		mWorld.step(timeStep, velocityIterations, positionIterations);
 	}
+
+	/** jbox2d's world lives on the Java heap, so there is nothing native to free. */
+	public void dispose() {
+	}
 }

@@ -257,8 +257,13 @@ public abstract class GameModel extends Stage
 	@Override
 	public void dispose()
 	{
-		// TODO Figure out how to release these textures in sub-classes
+		mSilverDollarTexture.dispose();
+		mGoldDollarTexture.dispose();
+		mPlateTexture.dispose();
 		mCoinFlip.dispose();
+		mGunshot.dispose();
+		mCoinHit.dispose();
+		mGlassBreak.dispose();
 		super.dispose();
 	}
 
@@ -271,7 +276,11 @@ public abstract class GameModel extends Stage
 	// TODO Move these to GameState
 	public void startGame()
 	{
-		// Clear the group of actors left over from a previous game, if any
+		// Clear the group of actors left over from a previous game, if any, and their bodies
+		for (Actor actor : mTargetGroup.getActors())
+		{
+			((Target) actor).destroyBody();
+		}
 		mTargetGroup.clear();
 		mGameTime = 0;
 		mTargetCounter = 0;
@@ -468,7 +477,7 @@ public abstract class GameModel extends Stage
 
 		// Do not call this while iterating mTargetGroup's actors; removeMissedTargets collects the
 		// targets first for that reason.
-		mWorld.destroyBody(target.getBody());
+		target.destroyBody();
 		removeActor(target);
 
 	}

@@ -290,6 +290,11 @@ public abstract class SilverDollarShooterGame extends InputAdapter implements Ap
 	{
     	Gdx.app.log("AdClick", "SilverDollarShooterGame.dispose()");
 		mGameModel.dispose();
+		mBatch.dispose();
+		mFont.dispose();
+		mBackgroundTexture.dispose();
+		mGunshotTexture.dispose();
+		mWorld.dispose();
 	}
 	
 	public void setSoundEnabled(boolean enabled) {

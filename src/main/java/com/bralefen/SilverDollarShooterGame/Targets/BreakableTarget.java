@@ -158,10 +158,10 @@ public abstract class BreakableTarget extends Target {
         }
 
         Gdx.app.log("BreakableTarget", "shootTarget: width = " + width + ", height = " + height + ", columnWidth = " + baseWidth + ", rowHeight = " + baseHeight);
-        // Row and column run from -n/2 up to n/2 - 1. Negative row means the upper half, negative
-        // column the left half.
-        for (int row = -mFragmentRows / 2; row < mFragmentRows / 2; ++row) {
-            for (int column = -mFragmentColumns / 2; column < mFragmentColumns / 2; ++column) {
+        // Row and column run from -n/2 up to n - n/2 - 1, so an odd count includes the centre
+        // piece. Negative row means the upper half, negative column the left half.
+        for (int row = -mFragmentRows / 2; row < mFragmentRows - mFragmentRows / 2; ++row) {
+            for (int column = -mFragmentColumns / 2; column < mFragmentColumns - mFragmentColumns / 2; ++column) {
                 // Calculate the position of the fragment's center
                 // The column and row need to be multiplied by the width and height, respectively
                 // When there is an even number of rows or columns, the fragments are
@@ -210,6 +210,14 @@ public abstract class BreakableTarget extends Target {
         mTargetHit = true;
         // The intact target stops colliding. Only the fragments remain in the physics world.
         mBody.destroyFixture(mFixture);
+    }
+
+    @Override
+    public void destroyBody() {
+        super.destroyBody();
+        for (TargetFragment frag : mTargetFragments) {
+            mWorld.destroyBody(frag.mFragBody);
+        }
     }
 
     @Override

@@ -28,7 +28,7 @@ public class Plate extends BreakableTarget {
 
     public Plate(int targetCounter, float x, float y, float vX, float vY, float radius, int pointValue, World world, TextureRegion[] regions, TextureRegion[][] brokenRegions, Sound clayRelease, Sound glassBreak,
             int fragmentRows, int fragmentColumns) {
-        super(PLATE_NAME + targetCounter, x, y, vX, vY, PLATE_RADIUS, INITIAL_POINT_VALUE, world, regions, brokenRegions, clayRelease, glassBreak, fragmentRows, fragmentColumns);
+        super(PLATE_NAME + targetCounter, x, y, vX, vY, radius, pointValue, world, regions, brokenRegions, clayRelease, glassBreak, fragmentRows, fragmentColumns);
     }
 
     @Override

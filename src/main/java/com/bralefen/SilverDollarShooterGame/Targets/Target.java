@@ -194,7 +194,7 @@ public abstract class Target extends Actor {
 				* SHOT_IMPULSE_X, SHOT_IMPULSE_Y);
 		// With density 1 and radius 0.5, mass is about 0.785, so an impulse of 50 adds about 64
 		// units/s upward.
-		mBody.applyLinearImpulse(shotImpulse, mBody.getLocalCenter());
+		mBody.applyLinearImpulse(shotImpulse, mBody.getPosition());
 		
 		// Add a scale action to scale it down quickly
 		ScaleTo scale = ScaleTo.$(0f, 0f, 2f);
@@ -204,6 +204,13 @@ public abstract class Target extends Actor {
 		// draw switches to mCoinShot from here. mStateTime is not reset, so that animation starts
 		// mid-cycle.
 		mTargetHit = true;
+	}
+
+	/**
+	 * Takes the target's bodies out of the world, once the target has left the game.
+	 */
+	public void destroyBody() {
+		mWorld.destroyBody(mBody);
 	}
 
 	/**

@@ -7,18 +7,27 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.physics.box2d.World;
 import com.bralefen.SilverDollarShooterFree.Play;
 import com.bralefen.SilverDollarShooterFree.R;
+import com.bralefen.SilverDollarShooterGame.GameModes.GameModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class BreakableTargetTest {
 
     @Test
     public void shotPlateBreaksIntoFourAndIsOffScreenOnlyWhenAllHaveFallen() {
-        World world = Play.field(new Play(R.id.classic_mode_button).model(), "mWorld");
+        GameModel model = new Play(R.id.classic_mode_button).model();
+        World world = Play.field(model, "mWorld");
+        org.jbox2d.dynamics.World physics = Play.field(world, "mWorld");
+        int bodies = physics.getBodyCount();
         Plate plate = new Plate(0, 10, 5, 0, 0, 1, 1, world, new TextureRegion[4], new TextureRegion[2][2], null, null, 2, 2);
+        model.addTarget(plate, false);
         plate.shootTarget();
         assertEquals(4, plate.mTargetFragments.size());
 
@@ -34,5 +43,28 @@ public class BreakableTargetTest {
         }
         assertTrue(sawSomeFallen);
         assertTrue(plate.isOffScreen());
+
+        // Removing the fallen plate takes its fragments out of the world too.
+        model.removeMissedTargets();
+        assertEquals(bodies, physics.getBodyCount());
+    }
+
+    @Test
+    public void oddGridBreaksIntoEveryPiece() {
+        World world = Play.field(new Play(R.id.classic_mode_button).model(), "mWorld");
+        TextureRegion[][] pieces = new TextureRegion[3][3];
+        Set<TextureRegion> unused = new HashSet<TextureRegion>();
+        for (TextureRegion[] row : pieces) {
+            for (int column = 0; column < row.length; column++) {
+                row[column] = new TextureRegion(null, 0, 0, 1, 1);
+            }
+            unused.addAll(Arrays.asList(row));
+        }
+        Plate plate = new Plate(0, 10, 5, 0, 0, 1, 1, world, new TextureRegion[4], pieces, null, null, 3, 3);
+        plate.shootTarget();
+        for (BreakableTarget.TargetFragment fragment : plate.mTargetFragments) {
+            assertTrue(unused.remove(fragment.mFragmentTextureRegion));
+        }
+        assertTrue(unused.isEmpty());
     }
 }

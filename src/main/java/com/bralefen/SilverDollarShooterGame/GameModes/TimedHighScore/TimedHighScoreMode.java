@@ -76,6 +76,12 @@ public class TimedHighScoreMode extends GameModel {
     }
 
     @Override
+    public void dispose() {
+        mClockTexture.dispose();
+        super.dispose();
+    }
+
+    @Override
     public void tick(float delta, int updateNumber) {
         super.tick(delta, updateNumber);
 
@@ -155,7 +161,7 @@ public class TimedHighScoreMode extends GameModel {
                     // gets one, otherwise it depends on a random draw against
                     // CLOCK_SPAWN_PROBABILITY.
                     if (DEBUG_ONLY_SPAWN_CLOCKS
-                            || (!timedModeGameState.hasSpawnedClockForSublevel() && (mRand.nextFloat() > CLOCK_SPAWN_PROBABILITY || timedModeGameState
+                            || (!timedModeGameState.hasSpawnedClockForSublevel() && (mRand.nextFloat() < CLOCK_SPAWN_PROBABILITY || timedModeGameState
                                     .getTargetWaveSublevel() == 3))) {
                         // The clock is split into 2x2 fragments to match
                         // mClockBrokenTextureRegions.
