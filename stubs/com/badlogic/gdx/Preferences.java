@@ -4,14 +4,16 @@ package com.badlogic.gdx;
 import android.content.SharedPreferences;
 
 /**
- * The app's SharedPreferences of the same name; each put is stored at once. getInteger on a value
- * stored as a long throws ClassCastException, as SharedPreferences does.
+ * The app's SharedPreferences of the same name; puts are stored when flush is called. getInteger on
+ * a value stored as a long throws ClassCastException, as SharedPreferences does.
  */
 public class Preferences {
 	private final SharedPreferences mPreferences;
+	private final SharedPreferences.Editor mEditor;
 
 	public Preferences(SharedPreferences preferences) {
 		mPreferences = preferences;
+		mEditor = preferences.edit();
 	}
 
 	public boolean getBoolean(String key, boolean defValue) {
@@ -27,10 +29,14 @@ public class Preferences {
 	}
 
 	public void putBoolean(String key, boolean value) {
-		mPreferences.edit().putBoolean(key, value).commit();
+		mEditor.putBoolean(key, value);
 	}
 
 	public void putInteger(String key, int value) {
-		mPreferences.edit().putInt(key, value).commit();
+		mEditor.putInt(key, value);
+	}
+
+	public void flush() {
+		mEditor.commit();
 	}
 }

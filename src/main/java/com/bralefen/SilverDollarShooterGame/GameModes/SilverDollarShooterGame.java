@@ -272,6 +272,7 @@ public abstract class SilverDollarShooterGame extends InputAdapter implements Ap
 				
 				mGamePreferences.putBoolean("soundEnabled", mGameModel.isSoundEnabled());
 				mGamePreferences.putBoolean("vibrationEnabled", mGameModel.isVibrationEnabled());
+				mGamePreferences.flush();
 			}
 		}
 	}

@@ -43,6 +43,7 @@ public class ClassicModeGame extends SilverDollarShooterGame {
 		if (mGameModel != null) {
 			Gdx.app.log("BackButton", "ClassicModeGame.pause(); mGameModel != null");
 			mGamePreferences.putInteger("highScore", mGameModel.getHighScore());
+			mGamePreferences.flush();
 		} else {
 			Gdx.app.log("BackButton", "ClassicModeGame.pause(); mGameModel == null");
 		}

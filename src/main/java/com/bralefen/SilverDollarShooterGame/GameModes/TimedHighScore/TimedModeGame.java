@@ -37,6 +37,7 @@ public class TimedModeGame extends SilverDollarShooterGame {
         // pause may run before create has built the model.
         if (mGameModel != null) {
             mGamePreferences.putInteger("highScoreTimed", mGameModel.getHighScore());
+            mGamePreferences.flush();
         }
     }
 
