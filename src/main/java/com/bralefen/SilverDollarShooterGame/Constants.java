@@ -57,7 +57,8 @@ public class Constants {
     public static final float PIXELS_PER_METER_XLARGE = 48;
 
     /**
-     * Both are fractions from 0 to 1. Together they total 0.65.
+     * Thresholds on one uniform draw from 0 to 1: below the gold value a gold dollar spawns,
+     * below the silver value a silver dollar, and above it a plate.
      */
     public static final float SILVER_DOLLAR_PROBABILITY = 0.55f;
     public static final float GOLD_DOLLAR_PROBABILITY = 0.10f;

@@ -129,13 +129,13 @@ public abstract class GameModel extends Stage
 		addActor(mTargetGroup);
 
 		// Now, we're initializing the array of TextureRegions.
-		String silverDollarRotationPath = "data/coin_silver_rotation.png";
-		String goldDollarRotationPath = "data/coin_gold_rotation.png";
-		String platePath = "data/plate.png";
-		int silverDollarCoinTextureWidth = 64;
+		String silverDollarRotationPath = Constants.COIN_SILVER_ROTATION_PATH;
+		String goldDollarRotationPath = Constants.COIN_GOLD_ROTATION_PATH;
+		String platePath = Constants.PLATE_PATH;
+		int silverDollarCoinTextureWidth = Constants.COIN_SILVER_TEXTURE_WIDTH;
 
-		int goldDollarCoinTextureWidth = 64;
-		int plateTextureWidth = 64;
+		int goldDollarCoinTextureWidth = Constants.COIN_GOLD_TEXTURE_WIDTH;
+		int plateTextureWidth = Constants.PLATE_TEXTURE_WIDTH;
 
 		mSilverDollarTexture = new Texture(Gdx.files.internal(silverDollarRotationPath),
 				Pixmap.Format.RGBA8888,
@@ -240,15 +240,15 @@ public abstract class GameModel extends Stage
 
 		mTopWall = new Wall(mWorld, 0, (int) (modelHeight), modelWidth, (int) (modelHeight));
 
-		mCoinFlip = Gdx.audio.newSound(Gdx.files.getFileHandle("data/coin_flip_normal.wav",
+		mCoinFlip = Gdx.audio.newSound(Gdx.files.getFileHandle(Constants.SOUND_COIN_FLIP_PATH,
 				Files.FileType.Internal));
-		mGunshot = Gdx.audio.newSound(Gdx.files.getFileHandle("data/gunshot_normal.wav",
-				Files.FileType.Internal));
-
-		mCoinHit = Gdx.audio.newSound(Gdx.files.getFileHandle("data/rico_normal.wav",
+		mGunshot = Gdx.audio.newSound(Gdx.files.getFileHandle(Constants.SOUND_GUNSHOT_PATH,
 				Files.FileType.Internal));
 
-		mGlassBreak = Gdx.audio.newSound(Gdx.files.getFileHandle("data/glass_break_normal.wav",
+		mCoinHit = Gdx.audio.newSound(Gdx.files.getFileHandle(Constants.SOUND_COIN_HIT_PATH,
+				Files.FileType.Internal));
+
+		mGlassBreak = Gdx.audio.newSound(Gdx.files.getFileHandle(Constants.SOUND_GLASS_BREAK_PATH,
 				Files.FileType.Internal));
 		mTargetWaveSpawnTimes = new PriorityQueue<Float>();
 
@@ -347,7 +347,7 @@ public abstract class GameModel extends Stage
 			// TODO Make this not hardcoded
 			// TODO This probably also requires tweaking when the viewport
 			// becomes expandable
-			target.y = -2;
+			target.y = Constants.TARGET_INITIAL_Y;
 
 			// The X velocity is -4 to 4; 0 comes up twice as often because both directions turn it
 			// into 0.
@@ -405,7 +405,7 @@ public abstract class GameModel extends Stage
 					float targetTypeProbability = mRand.nextFloat();
 					Target target;
 					// The probability of a gold dollar spawning
-					if (targetTypeProbability < .1f)
+					if (targetTypeProbability < Constants.GOLD_DOLLAR_PROBABILITY)
 					{
 						target = new GoldDollar(mTargetCounter,
 								mWorld,
@@ -414,7 +414,7 @@ public abstract class GameModel extends Stage
 								mCoinHit);
 					}
 					// The probability of a silver dollar spawning
-					else if (targetTypeProbability < .55f)
+					else if (targetTypeProbability < Constants.SILVER_DOLLAR_PROBABILITY)
 					{
 						target = new SilverDollar(mTargetCounter,
 								mWorld,
@@ -432,8 +432,8 @@ public abstract class GameModel extends Stage
 								mPlateBrokenTextureRegions,
 								null,
 								mGlassBreak,
-								2,
-								2);
+								Plate.FRAGMENT_ROWS,
+								Plate.FRAGMENT_COLUMNS);
 					}
 					addTarget(target, true);
 				}
@@ -518,7 +518,7 @@ public abstract class GameModel extends Stage
 		if (mSoundEnabled)
 		{
 			// Play the gunshot noise, even if it's a miss
-			mGunshot.play(0.5f);
+			mGunshot.play(Constants.SFX_VOLUME);
 		}
 		// The shot is counted before the hit test, so misses lower the accuracy and the bonus.
 		mGameState.incrementShotsTaken();
@@ -541,7 +541,7 @@ public abstract class GameModel extends Stage
 			}
 			if (mVibrationEnabled)
 			{
-				Gdx.input.vibrate(100);
+				Gdx.input.vibrate(Constants.HIT_FEEDBACK_VIBRATION_DURATION);
 			}
 			handleTouchedTarget(touchedTarget);
 

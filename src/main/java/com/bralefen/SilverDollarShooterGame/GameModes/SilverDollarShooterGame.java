@@ -75,8 +75,7 @@ public abstract class SilverDollarShooterGame extends InputAdapter implements Ap
     TextureRegion mBackgroundTextureRegion;
     private SpriteBatch mBatch;
     private BitmapFont mFont;
-    // Game running state: 4 is game over
-    private int mPreviousGameRunningState = 4;
+    private int mPreviousGameRunningState = GameState.GAME_OVER;
 	
 	private Pool<Overlay> mGunshotOverlayPool;
     private Array<Overlay> mGunshotOverlays;
@@ -89,13 +88,13 @@ public abstract class SilverDollarShooterGame extends InputAdapter implements Ap
     	Gdx.app.log("AdClick", "SilverDollarShooterGame.create()");
     	// Sound and vibration settings share this preferences store, and subclasses can add their
     	// own keys, such as the high score.
-    	mGamePreferences = Gdx.app.getPreferences(".highScores");
+    	mGamePreferences = Gdx.app.getPreferences(Constants.SHARED_PREFERENCES_STRING);
     	
 		mCameraWidth = Gdx.graphics.getWidth();
 		mCameraHeight = Gdx.graphics.getHeight();
 		
-		mModelWidth = 22.5f;
-		mModelHeight = 15.0f;
+		mModelWidth = TARGET_PHYSICAL_WIDTH;
+		mModelHeight = TARGET_PHYSICAL_HEIGHT;
 		// Height is compared against both target constants. For example, 800 gives XLARGE, 600
 		// gives LARGE and 320 gives MEDIUM.
 		if (mCameraHeight >= TARGET_CAMERA_WIDTH)
@@ -116,18 +115,18 @@ public abstract class SilverDollarShooterGame extends InputAdapter implements Ap
 
 		Gdx.input.setInputProcessor(this);
 		
-		mBackgroundTexture = new Texture(Gdx.files.internal("data/background_desert_darker.png"), Pixmap.Format.RGB888, false);
+		mBackgroundTexture = new Texture(Gdx.files.internal(Constants.GAME_BACKGROUND_PATH), Pixmap.Format.RGB888, false);
 		mBackgroundTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		mBackgroundTextureRegion = new TextureRegion(mBackgroundTexture, 0.0f, 0.0f, TARGET_CAMERA_WIDTH, TARGET_CAMERA_HEIGHT);
 	    mBackgroundSprite = new Sprite(mBackgroundTexture, TARGET_CAMERA_WIDTH, TARGET_CAMERA_HEIGHT);
 	    // A 720x480 region of the background is stretched to the full screen size read at startup.
 	    mBackgroundSprite.setSize(mCameraWidth, mCameraHeight);
 	    
-	    // Replaces the initial game-over value so that resumeGame before any pause restores state
-	    // 1.
-	    mPreviousGameRunningState = 1;
+	    // Replaces the initial game-over value so that resumeGame before any pause restores
+	    // GAME_INITIALIZED.
+	    mPreviousGameRunningState = GameState.GAME_INITIALIZED;
 
-		mGunshotTexture = new Texture(Gdx.files.internal("data/explosion_64.png"), Pixmap.Format.RGBA4444, false);
+		mGunshotTexture = new Texture(Gdx.files.internal(Constants.GUNSHOT_OVERLAY_PATH), Pixmap.Format.RGBA4444, false);
 		mGunshotTextureRegions = new TextureRegion[GUNSHOT_OVERLAY_ROWS * GUNSHOT_OVERLAY_COLS];
 		// Frames are stored column by column
 		for (int x = 0; x < GUNSHOT_OVERLAY_COLS; x++) {
@@ -193,8 +192,8 @@ public abstract class SilverDollarShooterGame extends InputAdapter implements Ap
 
     	float deltaTime = Gdx.app.getGraphics().getDeltaTime();
 
-    	// Physics only advances while the game is running (state 2)
-    	if (gameRunningState == 2) {
+    	// Physics only advances while the game is running
+    	if (gameRunningState == GameState.GAME_RUNNING) {
 	    	int positionIterations = 3;
 	    	int velocityIterations = 3;
 	    	int timeStep = 4;
@@ -210,8 +209,9 @@ public abstract class SilverDollarShooterGame extends InputAdapter implements Ap
         mBackgroundSprite.draw(mBatch);
         mBatch.end();
         
-        // In states 0 and 4, only the background and HUD are drawn.
-        if (gameRunningState != 0 && gameRunningState != 4) {
+        // Before the game is initialized and once it is over, only the background and HUD are
+        // drawn.
+        if (gameRunningState != GameState.GAME_UNINITIALIZED && gameRunningState != GameState.GAME_OVER) {
         	mGameModel.draw();
         }
 
@@ -257,21 +257,20 @@ public abstract class SilverDollarShooterGame extends InputAdapter implements Ap
 	@Override
 	public void pause() {
 		Gdx.app.log("AdClick", "SilverDollarShooterGame.pause()");
-		// With no model yet, a later resumeGame would restore state 0.
+		// With no model yet, a later resumeGame would restore GAME_UNINITIALIZED.
 		if (mGameModel == null) {
 			Gdx.app.log("BackButton", "SilverDollarShooterGame.pause(); mGameModel == null");
-			mPreviousGameRunningState = 0;
+			mPreviousGameRunningState = GameState.GAME_UNINITIALIZED;
 		} else {
-			// State 3 is paused
-			if (mGameModel.getGameRunningState() != 3) {
+			if (mGameModel.getGameRunningState() != GameState.GAME_PAUSED) {
 				mPreviousGameRunningState = mGameModel.getGameRunningState();
-				if (mPreviousGameRunningState != 4) {
+				if (mPreviousGameRunningState != GameState.GAME_OVER) {
 					Gdx.app.log("BackButton", "SilverDollarShooterGame.pause(); mPreviousGameRunningState != GameState.GAME_OVER");
-					mGameModel.setGameRunningState(3);
+					mGameModel.setGameRunningState(GameState.GAME_PAUSED);
 				}
 				
-				mGamePreferences.putBoolean("soundEnabled", mGameModel.isSoundEnabled());
-				mGamePreferences.putBoolean("vibrationEnabled", mGameModel.isVibrationEnabled());
+				mGamePreferences.putBoolean(Constants.SOUND_ENABLED_KEY, mGameModel.isSoundEnabled());
+				mGamePreferences.putBoolean(Constants.VIBRATION_ENABLED_KEY, mGameModel.isVibrationEnabled());
 				mGamePreferences.flush();
 			}
 		}

@@ -15,6 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleTo;
 import com.badlogic.gdx.scenes.scene2d.actions.Sequence;
 import com.badlogic.gdx.scenes.scene2d.interpolators.DecelerateInterpolator;
+import com.bralefen.SilverDollarShooterGame.Constants;
 
 import java.util.Random;
 
@@ -279,13 +280,13 @@ public abstract class Target extends Actor {
 	public void playTargetThrowSfx() {
 		// A null sound is skipped, so a target may have no sound.
 		if (mTargetThrowSfx != null) {
-			mTargetThrowSfx.play(0.5f);
+			mTargetThrowSfx.play(Constants.SFX_VOLUME);
 		}
 	}
 	
 	public void playTargetHitSfx() {
 		if (mTargetHitSfx != null) {
-			mTargetHitSfx.play(0.5f);
+			mTargetHitSfx.play(Constants.SFX_VOLUME);
 		}
 	}
 }

@@ -1,6 +1,8 @@
 package com.bralefen.SilverDollarShooterGame.GameModes.Classic;
 
 import com.badlogic.gdx.Gdx;
+import com.bralefen.SilverDollarShooterGame.Constants;
+import com.bralefen.SilverDollarShooterGame.GameModes.GameState;
 import com.bralefen.SilverDollarShooterGame.GameModes.SilverDollarShooterGame;
 
 public class ClassicModeGame extends SilverDollarShooterGame {
@@ -16,16 +18,16 @@ public class ClassicModeGame extends SilverDollarShooterGame {
 		// This must follow super.create(), which sets the world, the model size and the
 		// resolution.
 		mGameModel = new ClassicMode(mModelWidth, mModelHeight, mResolution, mWorld, mGameState);
-		mGameModel.setSoundEnabled(mGamePreferences.getBoolean("soundEnabled", true));
-		mGameModel.setVibrationEnabled(mGamePreferences.getBoolean("vibrationEnabled", true));
-		mGameModel.setGameRunningState(1);
+		mGameModel.setSoundEnabled(mGamePreferences.getBoolean(Constants.SOUND_ENABLED_KEY, true));
+		mGameModel.setVibrationEnabled(mGamePreferences.getBoolean(Constants.VIBRATION_ENABLED_KEY, true));
+		mGameModel.setGameRunningState(GameState.GAME_INITIALIZED);
 		int highScore;
 		// Older versions may have stored the high score as a long
 		try {
 			// A missing key yields 0.
-			highScore = mGamePreferences.getInteger("highScore");
+			highScore = mGamePreferences.getInteger(Constants.HIGH_SCORE_KEY_CLASSIC);
 		} catch (ClassCastException e) {
-			highScore = (int) mGamePreferences.getLong("highScore");
+			highScore = (int) mGamePreferences.getLong(Constants.HIGH_SCORE_KEY_CLASSIC);
 		}
 		mGameModel.setHighScore(highScore);
 	}
@@ -42,7 +44,7 @@ public class ClassicModeGame extends SilverDollarShooterGame {
 		super.pause();
 		if (mGameModel != null) {
 			Gdx.app.log("BackButton", "ClassicModeGame.pause(); mGameModel != null");
-			mGamePreferences.putInteger("highScore", mGameModel.getHighScore());
+			mGamePreferences.putInteger(Constants.HIGH_SCORE_KEY_CLASSIC, mGameModel.getHighScore());
 			mGamePreferences.flush();
 		} else {
 			Gdx.app.log("BackButton", "ClassicModeGame.pause(); mGameModel == null");

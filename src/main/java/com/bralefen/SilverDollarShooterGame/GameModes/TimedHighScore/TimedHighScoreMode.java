@@ -45,8 +45,8 @@ public class TimedHighScoreMode extends GameModel {
         mGameState = gameState;
         mTimeLeft = INITIAL_ROUND_TIME;
 
-        String clockRotationImagePath = "data/clock_rotation.png";
-        int clockImageWidth = 64;
+        String clockRotationImagePath = Constants.CLOCK_ROTATION_PATH;
+        int clockImageWidth = Constants.CLOCK_TEXTURE_WIDTH;
 
         // RGBA4444 uses 16 bits per pixel instead of 32, halving texture memory at the cost of
         // colour depth.
@@ -136,7 +136,7 @@ public class TimedHighScoreMode extends GameModel {
         // Checked first, so nothing spawns once time is up.
         if (mTimeLeft <= 0) {
             gameOver();
-        } else if (mGameTime - mLastTargetGroupSpawnTime > 4000.0f) {
+        } else if (mGameTime - mLastTargetGroupSpawnTime > TARGET_GROUP_SPAWN_DELAY) {
             if (mTargetWaveSpawnTimes.isEmpty()) {
                 // When the queue is empty, the next wave's times are calculated and the gap timer
                 // restarts. Spawning resumes only after another 4000 have passed.
@@ -162,11 +162,11 @@ public class TimedHighScoreMode extends GameModel {
                     // CLOCK_SPAWN_PROBABILITY.
                     if (DEBUG_ONLY_SPAWN_CLOCKS
                             || (!timedModeGameState.hasSpawnedClockForSublevel() && (mRand.nextFloat() < CLOCK_SPAWN_PROBABILITY || timedModeGameState
-                                    .getTargetWaveSublevel() == 3))) {
+                                    .getTargetWaveSublevel() == TARGET_WAVE_SUBLEVELS))) {
                         // The clock is split into 2x2 fragments to match
                         // mClockBrokenTextureRegions.
                         target = new Clock(mTargetCounter, mWorld, mClockTextureRegions, mClockBrokenTextureRegions, null, mGlassBreak,
-                                2, 2);
+                                Constants.CLOCK_FRAGMENT_ROWS, Constants.CLOCK_FRAGMENT_COLUMNS);
                         timedModeGameState.setSpawnedClockForSublevel(true);
                     } else {
                         // Spawn a silver dollar, gold dollar or a plate,
@@ -174,9 +174,9 @@ public class TimedHighScoreMode extends GameModel {
                         float p = mRand.nextFloat();
                         // Split of one uniform draw: [0, 0.1) gold (10%), [0.1, 0.55) silver
                         // (45%), [0.55, 1) plate (45%).
-                        if (p < 0.1f) {
+                        if (p < Constants.GOLD_DOLLAR_PROBABILITY) {
                             target = new GoldDollar(mTargetCounter, mWorld, mGoldDollarTextureRegions, mCoinFlip, mCoinHit);
-                        } else if (p < 0.55f) {
+                        } else if (p < Constants.SILVER_DOLLAR_PROBABILITY) {
                             target = new SilverDollar(mTargetCounter, mWorld, mSilverDollarTextureRegions, mCoinFlip, mCoinHit);
                         } else {
                             target = new Plate(mTargetCounter, mWorld, mPlateTextureRegions, mPlateBrokenTextureRegions, null, mGlassBreak,

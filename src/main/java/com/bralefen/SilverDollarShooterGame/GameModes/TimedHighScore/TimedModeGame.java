@@ -1,5 +1,7 @@
 package com.bralefen.SilverDollarShooterGame.GameModes.TimedHighScore;
 
+import com.bralefen.SilverDollarShooterGame.Constants;
+import com.bralefen.SilverDollarShooterGame.GameModes.GameState;
 import com.bralefen.SilverDollarShooterGame.GameModes.SilverDollarShooterGame;
 
 public class TimedModeGame extends SilverDollarShooterGame {
@@ -15,18 +17,18 @@ public class TimedModeGame extends SilverDollarShooterGame {
         super.create();
         mGameModel = new TimedHighScoreMode(mModelWidth, mModelHeight, mResolution, mWorld, (TimedModeGameState) mGameState);
 
-        mGameModel.setSoundEnabled(mGamePreferences.getBoolean("soundEnabled", true));
-        mGameModel.setVibrationEnabled(mGamePreferences.getBoolean("vibrationEnabled", true));
+        mGameModel.setSoundEnabled(mGamePreferences.getBoolean(Constants.SOUND_ENABLED_KEY, true));
+        mGameModel.setVibrationEnabled(mGamePreferences.getBoolean(Constants.VIBRATION_ENABLED_KEY, true));
 
-        mGameModel.setGameRunningState(1);
+        mGameModel.setGameRunningState(GameState.GAME_INITIALIZED);
 
         int highScore;
         // If the stored high score is not an int, it is read as a long and narrowed to int.
         // Libgdx's getInteger returns 0 when the key is absent.
         try {
-            highScore = mGamePreferences.getInteger("highScoreTimed");
+            highScore = mGamePreferences.getInteger(Constants.HIGH_SCORE_KEY_TIMED_MODE);
         } catch (ClassCastException e) {
-            highScore = (int) mGamePreferences.getLong("highScoreTimed");
+            highScore = (int) mGamePreferences.getLong(Constants.HIGH_SCORE_KEY_TIMED_MODE);
         }
         mGameModel.setHighScore(highScore);
     }
@@ -36,7 +38,7 @@ public class TimedModeGame extends SilverDollarShooterGame {
         super.pause();
         // pause may run before create has built the model.
         if (mGameModel != null) {
-            mGamePreferences.putInteger("highScoreTimed", mGameModel.getHighScore());
+            mGamePreferences.putInteger(Constants.HIGH_SCORE_KEY_TIMED_MODE, mGameModel.getHighScore());
             mGamePreferences.flush();
         }
     }
