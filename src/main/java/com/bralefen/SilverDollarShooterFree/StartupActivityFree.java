@@ -47,7 +47,7 @@ public class StartupActivityFree extends StartupActivity implements MobclixAdVie
     @Override
     public void onAdClick(MobclixAdView view) {
         // The event label is the activity name, so clicks can be grouped by screen.
-        Analytics.tracker.trackEvent("Ads", "Clicked", mActivityName, 0);
+        Analytics.tracker.trackEvent(Analytics.AD_CATEGORY_STRING, Analytics.CLICKED_STRING, mActivityName, 0);
     }
 
     @Override
@@ -59,13 +59,13 @@ public class StartupActivityFree extends StartupActivity implements MobclixAdVie
     public void onFailedLoad(MobclixAdView view, int errorCode) {
         // The error code becomes the event label as text. GONE also removes the failed ad's space
         // from the layout.
-        Analytics.tracker.trackEvent("Ads", "Failed to Load Ad", errorCode + "", 0);
+        Analytics.tracker.trackEvent(Analytics.AD_CATEGORY_STRING, Analytics.AD_LOAD_FAILED_STRING, errorCode + "", 0);
         view.setVisibility(View.GONE);  
     }
 
     @Override
     public boolean onOpenAllocationLoad(MobclixAdView view, int openAllocationCode) {
-        Analytics.tracker.trackEvent("Ads", "Open Allocation Load", "", 0);
+        Analytics.tracker.trackEvent(Analytics.AD_CATEGORY_STRING, Analytics.AD_LOAD_OPEN_ALLOCATION_STRING, "", 0);
         // Only -1006 hides the view and returns true. Every other code, listed or not, returns
         // false.
         switch(openAllocationCode) {
@@ -83,7 +83,7 @@ public class StartupActivityFree extends StartupActivity implements MobclixAdVie
     
     @Override
     public void onSuccessfulLoad(MobclixAdView view) {
-        Analytics.tracker.trackEvent("Ads", "Successfully Loaded Ad", "", 0);
+        Analytics.tracker.trackEvent(Analytics.AD_CATEGORY_STRING, Analytics.AD_LOAD_SUCCEEDED_STRING, "", 0);
         // The view is made visible again here because an earlier failed load may have set it to
         // GONE.
         view.setVisibility(View.VISIBLE);        

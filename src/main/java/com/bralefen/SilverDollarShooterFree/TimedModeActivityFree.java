@@ -22,10 +22,10 @@ public class TimedModeActivityFree extends TimedModeActivity implements MobclixA
         setContentView(mGameLayout);
 
         // Prepare strings for Google Analytics tracking.
-        mGameOverDialogString = mActivityName + "/GameOverDialog";
+        mGameOverDialogString = mActivityName + Analytics.GAME_OVER_DIALOG;
         // The labels are built once here rather than on each click. For example, an activity name
         // "Timed" gives "Timed/PauseDialog".
-        mPauseDialogString = mActivityName + "/PauseDialog";
+        mPauseDialogString = mActivityName + Analytics.PAUSE_DIALOG;
         
     }
     
@@ -63,11 +63,11 @@ public class TimedModeActivityFree extends TimedModeActivity implements MobclixA
         int viewId = view.getId();
         
         if (viewId == R.id.pause_adview){
-            Analytics.tracker.trackEvent("Ads", "Clicked", mPauseDialogString, 0);
+            Analytics.tracker.trackEvent(Analytics.AD_CATEGORY_STRING, Analytics.CLICKED_STRING, mPauseDialogString, 0);
         } else if (viewId == R.id.game_over_adview){
-            Analytics.tracker.trackEvent("Ads", "Clicked", mGameOverDialogString, 0);
+            Analytics.tracker.trackEvent(Analytics.AD_CATEGORY_STRING, Analytics.CLICKED_STRING, mGameOverDialogString, 0);
         } else {
-            Analytics.tracker.trackEvent("Ads", "Clicked", "Unknown Activity", 0);            
+            Analytics.tracker.trackEvent(Analytics.AD_CATEGORY_STRING, Analytics.CLICKED_STRING, Analytics.UNKNOWN_ACTIVITY, 0);            
         }
     }
 
@@ -78,14 +78,14 @@ public class TimedModeActivityFree extends TimedModeActivity implements MobclixA
     
     @Override
     public void onFailedLoad(MobclixAdView view, int errorCode) {
-        Analytics.tracker.trackEvent("Ads", "Failed to Load Ad", errorCode + "", 0);
+        Analytics.tracker.trackEvent(Analytics.AD_CATEGORY_STRING, Analytics.AD_LOAD_FAILED_STRING, errorCode + "", 0);
         // GONE, unlike INVISIBLE, frees the ad's space in the dialog layout.
         view.setVisibility(View.GONE);  
     }
 
     @Override
     public boolean onOpenAllocationLoad(MobclixAdView view, int openAllocationCode) {
-        Analytics.tracker.trackEvent("Ads", "Open Allocation Load", "", 0);
+        Analytics.tracker.trackEvent(Analytics.AD_CATEGORY_STRING, Analytics.AD_LOAD_OPEN_ALLOCATION_STRING, "", 0);
         // Only -1006 hides the view and returns true. Every other code, listed or not, returns
         // false.
         switch(openAllocationCode) {
@@ -103,7 +103,7 @@ public class TimedModeActivityFree extends TimedModeActivity implements MobclixA
     
     @Override
     public void onSuccessfulLoad(MobclixAdView view) {
-        Analytics.tracker.trackEvent("Ads", "Successfully Loaded Ad", "", 0);
+        Analytics.tracker.trackEvent(Analytics.AD_CATEGORY_STRING, Analytics.AD_LOAD_SUCCEEDED_STRING, "", 0);
         // This undoes a GONE set by an earlier failed load on the same view.
         view.setVisibility(View.VISIBLE);        
     }

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import com.bralefen.SilverDollarShooterGame.Constants;
+
 /**
  * @brief Inheritable activity for similar game activities
  * 
@@ -36,9 +38,8 @@ public abstract class BaseActivity extends Activity {
 		super.onCreate(savedInstanceState);
 
 		// Initialize SharedPreferences objects
-		mGamePreferences = getSharedPreferences(".highScores", 0);
-		// Mode 0 is MODE_PRIVATE. The ".highScores" file also holds the sound and vibration
-		// options.
+		mGamePreferences = getSharedPreferences(Constants.SHARED_PREFERENCES_STRING, MODE_PRIVATE);
+		// The ".highScores" file also holds the sound and vibration options.
 		mGamePreferencesEditor = mGamePreferences.edit();
 
 	}

@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 
+import com.bralefen.SilverDollarShooterGame.Constants;
+
 /**
  * @brief Allows players to change sound and vibration effects
  * 
@@ -55,15 +57,15 @@ public class OptionsActivity extends BaseActivity {
 		super.onResume();
 
 		// Grab the preferences
-		mSoundEnabledCheckBox.setChecked(mGamePreferences.getBoolean("soundEnabled", true));
-		mVibrationEnabledCheckBox.setChecked(mGamePreferences.getBoolean("vibrationEnabled", true));
+		mSoundEnabledCheckBox.setChecked(mGamePreferences.getBoolean(Constants.SOUND_ENABLED_KEY, true));
+		mVibrationEnabledCheckBox.setChecked(mGamePreferences.getBoolean(Constants.VIBRATION_ENABLED_KEY, true));
 	}
 	
 	@Override
 	protected void onPause() {
 		// Save the options state
-		mGamePreferencesEditor.putBoolean("soundEnabled", mSoundEnabledCheckBox.isChecked());
-		mGamePreferencesEditor.putBoolean("vibrationEnabled", mVibrationEnabledCheckBox.isChecked());
+		mGamePreferencesEditor.putBoolean(Constants.SOUND_ENABLED_KEY, mSoundEnabledCheckBox.isChecked());
+		mGamePreferencesEditor.putBoolean(Constants.VIBRATION_ENABLED_KEY, mVibrationEnabledCheckBox.isChecked());
 		// commit writes everything pending in the shared editor, including any high-score reset
 		// staged by clearHighScore.
 		mGamePreferencesEditor.commit();
@@ -91,8 +93,8 @@ public class OptionsActivity extends BaseActivity {
 	{
 		// The scores are written as longs to the same preferences file as the options. They are
 		// only staged here and stored by the commit in onPause.
-		mGamePreferencesEditor.putLong("highScore", 0);
-		mGamePreferencesEditor.putLong("highScoreTimed", 0);
+		mGamePreferencesEditor.putLong(Constants.HIGH_SCORE_KEY_CLASSIC, 0);
+		mGamePreferencesEditor.putLong(Constants.HIGH_SCORE_KEY_TIMED_MODE, 0);
 	}
 	
 	/*----------CREATE DIALOGS TO SHOW USER WHEN CLEARING HIGH SCORES----------*/

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.badlogic.gdx.backends.android.surfaceview.RatioResolutionStrategy;
+import com.bralefen.SilverDollarShooterGame.Constants;
 import com.bralefen.SilverDollarShooterGame.GameModes.GameState;
 import com.bralefen.SilverDollarShooterGame.GameModes.SilverDollarShooterGame;
 
@@ -76,7 +77,7 @@ public abstract class SilverDollarShooterAndroid extends AndroidApplication impl
 
 		mGameLayout = new RelativeLayout(this);
 		// High scores go in a preferences file private to this app.
-		mGamePreferences = getSharedPreferences(".highScores", MODE_PRIVATE);
+		mGamePreferences = getSharedPreferences(Constants.SHARED_PREFERENCES_STRING, MODE_PRIVATE);
 	}
 
 	@Override    
@@ -128,7 +129,7 @@ public abstract class SilverDollarShooterAndroid extends AndroidApplication impl
 		super.onPause();
 		// Whole seconds on this screen; the division truncates, so 2500 ms gives 2.
 		int timeOnPage = (int) ((System.currentTimeMillis() - mPageViewStartTime) / 1000);
-		Analytics.tracker.trackEvent(mActivityName, "Completed Page View", "", timeOnPage);
+		Analytics.tracker.trackEvent(mActivityName, Analytics.ACTIVITY_EXIT, "", timeOnPage);
 	}
 
 	@Override
@@ -146,7 +147,7 @@ public abstract class SilverDollarShooterAndroid extends AndroidApplication impl
 	protected DialogInterface.OnDismissListener resumeOnDismissListener = new DialogInterface.OnDismissListener() {
 		@Override
 		public void onDismiss(DialogInterface dialog) {
-			Analytics.tracker.trackEvent(mActivityName + "/PauseDialog", "Clicked", "Resume Button", 0);
+			Analytics.tracker.trackEvent(mActivityName + Analytics.PAUSE_DIALOG, Analytics.CLICKED_STRING, Analytics.RESUME_STRING, 0);
 			handlePauseButtons();
 		}
 	};
@@ -214,14 +215,14 @@ public abstract class SilverDollarShooterAndroid extends AndroidApplication impl
 			builder.setView(layout)
 			.setPositiveButton(R.string.restart_game_string, new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int id) {
-					Analytics.tracker.trackEvent(mActivityName + "/GameOverDialog", "Clicked", "Restart Button", 0);
+					Analytics.tracker.trackEvent(mActivityName + Analytics.GAME_OVER_DIALOG, Analytics.CLICKED_STRING, Analytics.RESTART_GAME_STRING, 0);
 					// user wants to restart the game
 					mGame.startGame();
 				}
 			})
 			.setNegativeButton(R.string.main_menu_string, new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int id) {
-					Analytics.tracker.trackEvent(mActivityName + "/GameOverDialog", "Clicked", "Main Menu Button", 0);
+					Analytics.tracker.trackEvent(mActivityName + Analytics.GAME_OVER_DIALOG, Analytics.CLICKED_STRING, Analytics.MAIN_MENU_STRING, 0);
 					// kill the activity so user goes back to main menu
 					finish();
 				}
@@ -261,7 +262,7 @@ public abstract class SilverDollarShooterAndroid extends AndroidApplication impl
 			})
 			.setNegativeButton(R.string.main_menu_string, new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int id) {
-					Analytics.tracker.trackEvent(mActivityName + "/PauseDialog", "Clicked", "Main Menu Button", 0);
+					Analytics.tracker.trackEvent(mActivityName + Analytics.PAUSE_DIALOG, Analytics.CLICKED_STRING, Analytics.MAIN_MENU_STRING, 0);
 					mGame.setSoundEnabled(mSoundCheckBox.isChecked());
 					mGame.setVibrationEnabled(mVibrationCheckBox.isChecked());
 					finish();
@@ -280,7 +281,7 @@ public abstract class SilverDollarShooterAndroid extends AndroidApplication impl
 	protected void onPrepareDialog(int id, Dialog dialog, Bundle args) {
 		switch (id) {
 		case DIALOG_GAME_OVER_ID:
-			Analytics.tracker.trackEvent(mActivityName, "Dialog Displayed", "Game Over Dialog", 0);
+			Analytics.tracker.trackEvent(mActivityName, Analytics.DIALOG_DISPLAYED_STRING, Analytics.GAME_OVER_STRING, 0);
 			TextView highScoreText = (TextView) dialog.findViewById(R.id.high_score_text);
 			TextView scoreText = (TextView) dialog.findViewById(R.id.score_text);
 			TextView bonusText = (TextView) dialog.findViewById(R.id.bonus_text);
@@ -294,7 +295,7 @@ public abstract class SilverDollarShooterAndroid extends AndroidApplication impl
 		case DIALOG_PAUSED_ID:
 			// Runs on every pause. The checkboxes are reset to the game's current settings so
 			// unsaved changes from the last showing do not linger.
-			Analytics.tracker.trackEvent(mActivityName, "Clicked", "Pause Button", 0);
+			Analytics.tracker.trackEvent(mActivityName, Analytics.CLICKED_STRING, Analytics.PAUSE_STRING, 0);
 			CheckBox soundCheckBox = (CheckBox) dialog.findViewById(R.id.pause_sound_checkbox);
 			soundCheckBox.setChecked(mGame.isSoundEnabled());
 			CheckBox vibrationCheckBox = (CheckBox) dialog.findViewById(R.id.pause_vibration_checkbox);
@@ -348,17 +349,17 @@ public abstract class SilverDollarShooterAndroid extends AndroidApplication impl
 
 	/**
 	 * Reacts to game state changes by posting the work
-	 * to the UI handler: state 1 restarts the game,
-	 * state 4 shows the game over dialog.
+	 * to the UI handler: GAME_INITIALIZED restarts the game,
+	 * GAME_OVER shows the game over dialog.
 	 */
 	@Override
 	public void update(Observable observable, Object data) {
-		// The observable must be a GameState; anything else throws ClassCastException here. Any
-		// state other than 1 or 4 is ignored.
+		// The observable must be a GameState; anything else throws ClassCastException here. Other
+		// running states are ignored.
 		GameState gameState = (GameState) observable;
 		int gameRunningState = gameState.getGameRunningState();
 
-		if (gameRunningState == 1) {
+		if (gameRunningState == GameState.GAME_INITIALIZED) {
 			// Posted to the activity's handler so the work runs on the UI thread, where showDialog
 			// has to be called.
 			handler.post(new Runnable() {
@@ -367,7 +368,7 @@ public abstract class SilverDollarShooterAndroid extends AndroidApplication impl
 					mGame.startGame();
 				}
 			});
-		} else if (gameRunningState == 4) {
+		} else if (gameRunningState == GameState.GAME_OVER) {
 			handler.post(new Runnable() {
 
 				@Override

@@ -41,7 +41,7 @@ public abstract class StartupActivity extends BaseActivity {
 	View.OnClickListener mNewGameButtonListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			Analytics.tracker.trackEvent("/StartupActivity", "Clicked", "New Game Button", 0);
+			Analytics.tracker.trackEvent(Analytics.STARTUP_ACTIVITY_STRING, Analytics.CLICKED_STRING, Analytics.NEW_GAME_STRING, 0);
 			startActivity(mNewGameIntent);
 			// No transition animation, matching the game activity's finish.
 			overridePendingTransition(0, 0);
@@ -51,7 +51,7 @@ public abstract class StartupActivity extends BaseActivity {
 	View.OnClickListener mOptionsButtonListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			Analytics.tracker.trackEvent("/StartupActivity", "Clicked", "Options Button", 0);
+			Analytics.tracker.trackEvent(Analytics.STARTUP_ACTIVITY_STRING, Analytics.CLICKED_STRING, Analytics.OPTIONS_STRING, 0);
 			startActivity(mOptionsIntent);
 		}
 	};
@@ -59,7 +59,7 @@ public abstract class StartupActivity extends BaseActivity {
 	View.OnClickListener mHelpButtonListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			Analytics.tracker.trackEvent("/StartupActivity", "Clicked", "Help Button", 0);
+			Analytics.tracker.trackEvent(Analytics.STARTUP_ACTIVITY_STRING, Analytics.CLICKED_STRING, Analytics.HELP_STRING, 0);
 			startActivity(mHelpIntent);
 		}
 	};
@@ -67,7 +67,7 @@ public abstract class StartupActivity extends BaseActivity {
 	View.OnClickListener mAboutButtonListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			Analytics.tracker.trackEvent("/StartupActivity", "Clicked", "About Button", 0);
+			Analytics.tracker.trackEvent(Analytics.STARTUP_ACTIVITY_STRING, Analytics.CLICKED_STRING, Analytics.ABOUT_STRING, 0);
 			startActivity(mAboutIntent);
 		}
 	};
@@ -76,7 +76,7 @@ public abstract class StartupActivity extends BaseActivity {
 		
 		@Override
 		public void onClick(View v) {
-			Analytics.tracker.trackEvent("/StartupActivity", "Clicked", "Twitter Button", 0);
+			Analytics.tracker.trackEvent(Analytics.STARTUP_ACTIVITY_STRING, Analytics.CLICKED_STRING, Analytics.TWITTER_STRING, 0);
 			startActivity(mTweetIntent);
 		}
 	};
@@ -85,7 +85,7 @@ public abstract class StartupActivity extends BaseActivity {
 		
 		@Override
 		public void onClick(View v) {
-			Analytics.tracker.trackEvent("/StartupActivity", "Clicked", "Facebook Button", 0);
+			Analytics.tracker.trackEvent(Analytics.STARTUP_ACTIVITY_STRING, Analytics.CLICKED_STRING, Analytics.FACEBOOK_STRING, 0);
 			startActivity(mFacebookIntent);
 		}
 	};
@@ -99,18 +99,18 @@ public abstract class StartupActivity extends BaseActivity {
 		// setup bugsense to log anything that goes wrong with the app
 		BugSenseHandler.setup(this, mBugsenseAPIKey);
 
-		mActivityName = "/StartupActivity";
+		mActivityName = Analytics.STARTUP_ACTIVITY_STRING;
 
 		// Debug and dry-run are off so tracked hits are really sent.
 		Analytics.tracker.setDebug(false);
-		Analytics.tracker.setDryRun(false);
+		Analytics.tracker.setDryRun(Analytics.ANALYTICS_DRY_RUN);
 		
 		PackageInfo appVerInfo = Util.getPackageInfo(this);
 
 		// session scoped custom variables
 		Analytics.tracker.setCustomVar(1, "Version_Code", "" + appVerInfo.versionCode, 2);
 		Analytics.tracker.setCustomVar(2, "Version_Name", appVerInfo.versionName, 2);
-		Analytics.tracker.startNewSession(mAnalyticsAPIKey, 10, this);
+		Analytics.tracker.startNewSession(mAnalyticsAPIKey, Analytics.GOOGLE_ANALYTICS_DISPATCH_INTERVAL, this);
 		
 		Eula eula = new Eula(this);
 		// The EULA is shown over the main menu, and the buttons are still wired below it.

@@ -31,7 +31,7 @@ public class TimedModeActivity extends SilverDollarShooterAndroid {
 		mGameLayout.addView(mGameView, gameParams);
 
 		// Used as the analytics page name for this screen.
-		mActivityName = "/StartupActivity/NewGameActivity/TimedModeActivity";
+		mActivityName = Analytics.TIMED_MODE_ACTIVITY_STRING;
 	}
 
 	@Override
