@@ -21,7 +21,7 @@ public class Wall {
 
     public static final float WALL_FRICTION = 0f;
 
-    public Wall(World mWorld, float x1, float y1, float x2, float y2) {
+    public Wall(World world, float x1, float y1, float x2, float y2) {
         // The bounds are stored as given and are not sorted, so mXMin exceeds mXMax when x1 > x2.
         mXMin = x1;
         mYMin = y1;
@@ -34,22 +34,22 @@ public class Wall {
         float midY = (y1 + y2) / 2;
 
         // The angular rotation of the wall, measured counter-clockwise from horizontal.
-        float mAngle = (float) Math.atan2(y2 - y1, x2 - x1);
+        float angle = (float) Math.atan2(y2 - y1, x2 - x1);
 
         // The length of the wall, in metres.
-        float mLength = (float) Math.sqrt((x2 - x1) * (x2 - x1) + (y2 - y1) * (y2 - y1));
+        float length = (float) Math.sqrt((x2 - x1) * (x2 - x1) + (y2 - y1) * (y2 - y1));
         
         // The (fixed) thickness of the wall, in metres.
-        float mHeight = 0.10f;
+        float thickness = 0.10f;
 
         // Calculate start and end points of the wall, so that the thickness of the wall
-        // is the pre-defined height and its length is the pre-defined length.
-        x1 = midX - (mLength / 2);
+        // is the pre-defined thickness and its length is the pre-defined length.
+        x1 = midX - (length / 2);
         // The box is rebuilt unrotated around the midpoint, with its length along x and its
         // thickness along y. For (0,0) to (3,4): x from -1 to 4, y from 1.95 to 2.05.
-        y1 = midY - (mHeight / 2);
-        x2 = midX + (mLength / 2);
-        y2 = midY + (mHeight / 2);
+        y1 = midY - (thickness / 2);
+        x2 = midX + (length / 2);
+        y2 = midY + (thickness / 2);
 
         // For convenience, we are going to use the coordinates of the top-left and bottom-right
         // corners of the wall to set it.
@@ -71,28 +71,28 @@ public class Wall {
         PolygonShape wallPoly = new PolygonShape();
 
         // Create a box with the computed half extents, rotated by the wall's angle.
-        wallPoly.setAsBox(halfWidth, halfHeight, new Vector2(0, 0), mAngle);
+        wallPoly.setAsBox(halfWidth, halfHeight, new Vector2(0, 0), angle);
 
         // The box is centred on the body origin and rotated here, so the body position alone
         // places the wall.
-        FixtureDef mFixtureDef = new FixtureDef();
-        mFixtureDef.shape = wallPoly;
+        FixtureDef fixtureDef = new FixtureDef();
+        fixtureDef.shape = wallPoly;
 
-        mFixtureDef.density = WALL_DENSITY;
-        mFixtureDef.restitution = WALL_RESTITUTION; // 0 means it doesn't bounce at all.
-        mFixtureDef.friction = WALL_FRICTION;
+        fixtureDef.density = WALL_DENSITY;
+        fixtureDef.restitution = WALL_RESTITUTION; // 0 means it doesn't bounce at all.
+        fixtureDef.friction = WALL_FRICTION;
 
         // Body properties.
-        BodyDef mBodyDef = new BodyDef();
+        BodyDef bodyDef = new BodyDef();
 
         // The position is determined in terms of the center of the body.
-        mBodyDef.position.set(centerX, centerY);
+        bodyDef.position.set(centerX, centerY);
         
         // Set the body.
-        wallBody = mWorld.createBody(mBodyDef);
+        wallBody = world.createBody(bodyDef);
 
         // Create the fixture.
-        wallBody.createFixture(mFixtureDef);
+        wallBody.createFixture(fixtureDef);
 
         // Dispose the temporary shape.
         wallPoly.dispose();

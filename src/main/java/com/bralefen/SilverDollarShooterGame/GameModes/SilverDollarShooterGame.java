@@ -147,7 +147,7 @@ public abstract class SilverDollarShooterGame extends InputAdapter implements Ap
 			protected Overlay newObject () {
 				// Every pooled overlay shares the one region array built above.
 				return new Overlay(mGunshotTextureRegions, GUNSHOT_OVERLAY_ROWS, GUNSHOT_OVERLAY_COLS,
-						GUNSHOT_OVERLAY_HEIGHT, GUNSHOT_OVERLAY_WIDTH, GUNSHOT_MAX_FRAMES);
+						GUNSHOT_OVERLAY_WIDTH, GUNSHOT_OVERLAY_HEIGHT, GUNSHOT_MAX_FRAMES);
 			}
 		};
 
@@ -197,9 +197,8 @@ public abstract class SilverDollarShooterGame extends InputAdapter implements Ap
 	    	int positionIterations = 3;
 	    	int velocityIterations = 3;
 	    	int timeStep = 4;
-	    	// Box2D takes velocity iterations before position iterations. Both are 3 here, so
-	    	// swapping them changes nothing. The step length is the variable frame time.
-	    	mWorld.step(deltaTime, positionIterations, velocityIterations);
+	    	// The step length is the variable frame time.
+	    	mWorld.step(deltaTime, velocityIterations, positionIterations);
 			mGameModel.tick(deltaTime, timeStep);
     	}
 		

@@ -14,7 +14,7 @@ public class Bottle extends BreakableTarget {
 
     public static final int INITIAL_POINT_VALUE = 5;
 
-    public Bottle(int targetCounter, World world, TextureRegion[] regions, TextureRegion[][] brokenRegions, Sound coinFlip, Sound coinHit, int fragmentRows, int fragmentColumns) {
-        super(BOTTLE_NAME + targetCounter, BOTTLE_RADIUS, INITIAL_POINT_VALUE, world, regions, brokenRegions, coinFlip, coinHit, fragmentRows, fragmentColumns);
+    public Bottle(int targetCounter, World world, TextureRegion[] regions, TextureRegion[][] brokenRegions, Sound targetThrowSfx, Sound targetHitSfx, int fragmentRows, int fragmentColumns) {
+        super(BOTTLE_NAME + targetCounter, BOTTLE_RADIUS, INITIAL_POINT_VALUE, world, regions, brokenRegions, targetThrowSfx, targetHitSfx, fragmentRows, fragmentColumns);
     }
 }

@@ -103,8 +103,8 @@ public abstract class BreakableTarget extends Target {
      * @param regions           the target's texture regions
      * @param brokenRegions     a TextureRegion[][] of size [mFragmentRows][mFragmentColumns] containing the individual fragments.
      */
-    public BreakableTarget(String name, float radius, int initialPointValue, World world, TextureRegion[] regions, TextureRegion[][] brokenRegions, Sound coinFlip, Sound coinHit, int fragmentRows, int fragmentColumns) {
-        super(name, radius, initialPointValue, world, regions, coinFlip, coinHit);
+    public BreakableTarget(String name, float radius, int initialPointValue, World world, TextureRegion[] regions, TextureRegion[][] brokenRegions, Sound targetThrowSfx, Sound targetHitSfx, int fragmentRows, int fragmentColumns) {
+        super(name, radius, initialPointValue, world, regions, targetThrowSfx, targetHitSfx);
         mBrokenRegions = brokenRegions;
         mFragmentRows = fragmentRows;
         mFragmentColumns = fragmentColumns;
@@ -127,9 +127,9 @@ public abstract class BreakableTarget extends Target {
      * @param regions           the target's texture regions
      * @param brokenRegions     a TextureRegion[][] of size [mFragmentRows][mFragmentColumns] containing the individual fragments.
      */
-    public BreakableTarget(String name, float pX, float pY, float vX, float vY, float radius, int initialPointValue, World world, TextureRegion[] regions, TextureRegion[][] brokenRegions, Sound coinFlip,
-            Sound coinHit, int fragmentRows, int fragmentColumns) {
-        super(name, pX, pY, vX, vY, radius, initialPointValue, world, regions, coinFlip, coinHit);
+    public BreakableTarget(String name, float pX, float pY, float vX, float vY, float radius, int initialPointValue, World world, TextureRegion[] regions, TextureRegion[][] brokenRegions, Sound targetThrowSfx,
+            Sound targetHitSfx, int fragmentRows, int fragmentColumns) {
+        super(name, pX, pY, vX, vY, radius, initialPointValue, world, regions, targetThrowSfx, targetHitSfx);
         mBrokenRegions = brokenRegions;
         mFragmentRows = fragmentRows;
         mFragmentColumns = fragmentColumns;
@@ -166,10 +166,10 @@ public abstract class BreakableTarget extends Target {
                 // The column and row need to be multiplied by the width and height, respectively
                 // When there is an even number of rows or columns, the fragments are
                 // offset by half a box to account for the lack of an "original center" fragment
-                float baseX = x + ((float) column + 0.5f * evenColumnsOffset) * baseWidth;
+                float baseX = x + (column + 0.5f * evenColumnsOffset) * baseWidth;
                 // Example for 2x2: row -1, column -1 gives centre (x - 0.5*baseWidth, y +
                 // 0.5*baseHeight), the upper left piece, with region [0][0].
-                float baseY = y - ((float) row + 0.5f * evenRowsOffset) * baseHeight;
+                float baseY = y - (row + 0.5f * evenRowsOffset) * baseHeight;
 
                 // Compute the indexes of the fragment into the fragment texture region array
                 int regionRow = mFragmentRows / 2 + row;

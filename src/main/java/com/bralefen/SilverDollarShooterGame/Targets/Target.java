@@ -243,9 +243,9 @@ public abstract class Target extends Actor {
 
 		// The following statement changes the texture region
 		// to the next frame based on render dt given by mStateTime
-		batch.draw(currentRegion, physicsLocation.x - (height / 2),
-				physicsLocation.y - (width / 2), localCenter.x, localCenter.y,
-				height, width, scaleX, scaleY, 0);
+		batch.draw(currentRegion, physicsLocation.x - (width / 2),
+				physicsLocation.y - (height / 2), localCenter.x, localCenter.y,
+				width, height, scaleX, scaleY, 0);
 	}
 
 	/**

@@ -127,8 +127,8 @@ public class TimedHighScoreMode extends GameModel {
     }
 
     @Override
-    public void addTarget(Target target, boolean pushOntoBottomOfList) {
-        super.addTarget(target, pushOntoBottomOfList);
+    public void addTarget(Target target, boolean randomPosition) {
+        super.addTarget(target, randomPosition);
     }
 
     @Override
