@@ -116,7 +116,7 @@ public abstract class GameModel extends Stage
 	{
 		super(modelWidth, modelHeight, true);
 
-		mGameTime = (float) 0;
+		mGameTime = 0;
 		mSoundEnabled = true;
 		mVibrationEnabled = true;
 
@@ -235,10 +235,10 @@ public abstract class GameModel extends Stage
 				plateTextureWidth / 2);
 		// Only the left, right and top edges get walls, so targets launched from y = -2 are not
 		// blocked at the bottom.
-		mLeftWall = new Wall(mWorld, 0, 0, 0, (int) (modelHeight));
-		mRightWall = new Wall(mWorld, modelWidth, 0, modelWidth, (int) (modelHeight));
+		mLeftWall = new Wall(mWorld, 0, 0, 0, modelHeight);
+		mRightWall = new Wall(mWorld, modelWidth, 0, modelWidth, modelHeight);
 
-		mTopWall = new Wall(mWorld, 0, (int) (modelHeight), modelWidth, (int) (modelHeight));
+		mTopWall = new Wall(mWorld, 0, modelHeight, modelWidth, modelHeight);
 
 		mCoinFlip = Gdx.audio.newSound(Gdx.files.getFileHandle(Constants.SOUND_COIN_FLIP_PATH,
 				Files.FileType.Internal));
@@ -292,8 +292,7 @@ public abstract class GameModel extends Stage
 		// With the gate at 0, handleTick takes nothing until mGameTime passes 4000, so the queued
 		// 1000 ms entry actually spawns just after 4000 ms.
 		mLastTargetGroupSpawnTime = 0;
-		Float nextSpawnTime = new Float(FIRST_TARGET_SPAWN_DELAY);
-		mTargetWaveSpawnTimes.add(nextSpawnTime);
+		mTargetWaveSpawnTimes.add(FIRST_TARGET_SPAWN_DELAY);
 	}
 
 	/**
@@ -467,8 +466,7 @@ public abstract class GameModel extends Stage
 		{
 			// Adding some randomness to when the target will be spawned
 			float offset = mRand.nextInt(TARGET_SPAWN_DELAY);
-			Float nextSpawnTime = new Float(offset + nextTargetWaveSpawnTime);
-			mTargetWaveSpawnTimes.add(nextSpawnTime);
+			mTargetWaveSpawnTimes.add(offset + nextTargetWaveSpawnTime);
 		}
 	}
 

@@ -125,7 +125,7 @@ public abstract class GameState extends Observable
 	// that number.
 	public String getAccuracyString()
 	{
-		Float accuracy = new Float(getAccuracy());
+		float accuracy = getAccuracy();
 		accuracy *= 100;
 		// One decimal place using the default locale, so 0.8 becomes "80.0" or "80,0".
 		return String.format("%1$.1f", accuracy);
