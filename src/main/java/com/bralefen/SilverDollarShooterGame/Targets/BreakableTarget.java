@@ -60,9 +60,9 @@ public abstract class BreakableTarget extends Target {
             shape.setAsBox(width / 2.0f, height / 2.0f);
 
             mFragFixtureDef.shape = shape;
-            mFragFixtureDef.density = 1;
-            mFragFixtureDef.friction = 0.5f;
-            mFragFixtureDef.restitution = 0.0f;
+            mFragFixtureDef.density = TARGET_DENSITY;
+            mFragFixtureDef.friction = TARGET_FRICTION;
+            mFragFixtureDef.restitution = TARGET_RESTITUTION;
 
             // Set the collision group to negative so fragments of the same object don't collide with each other
             mFragFixtureDef.filter.groupIndex = -1;
